@@ -17,13 +17,14 @@ public class RTest {
             Integer type = null;
             for (Field f : c.getFields()) {
                 int id = f.getInt(null);
+                int t = (id >> 16) & 0xff;
                 String name = c.getSimpleName() + "." + f.getName();
                 assertEquals(name, 0x7f, id >>> 24);
                 if (type == null) {
-                    type = (id >> 16) & 0xff;
+                    type = t;
                     assertTrue(name + " shares a type byte", types.add(type));
                 }
-                assertEquals(name, (int) type, (id >> 16) & 0xff);
+                assertEquals(name, (int) type, t);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
             assertNotNull(c.getSimpleName() + " has no ids", type);
